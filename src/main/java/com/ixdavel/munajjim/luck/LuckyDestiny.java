@@ -19,7 +19,7 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 	EditText golYear;
 	
 	/**
-	 * Starts at -1 so that, if the day never parses, the range check below fails.
+	 * Set back to -1 on each click so that, if the day doesn't parse, the range check below fails.
 	 */
 	int gol =-1;
 	int akar = 0;
@@ -56,7 +56,9 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 		
 		String nn = golDay.getText().toString();
 		String month = golMonth.getText().toString();
-		// If a parse fails, gol and akar keep their earlier values and the range check decides.
+		// A day or month that doesn't parse stays out of range, so the range check fails.
+		gol = -1;
+		akar = 0;
 		try {
 
 			gol = Integer.parseInt(nn);
