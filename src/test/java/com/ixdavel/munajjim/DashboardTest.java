@@ -34,6 +34,8 @@ public class DashboardTest {
 
     private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.ixdavel.munajjim";
 
+    private static final int[] ROWS = { R.id.row0, R.id.row1, R.id.row2, R.id.row3, R.id.row4, R.id.row5, R.id.row6 };
+
     private DashboardHoroscope dashboard;
 
     @Before
@@ -53,8 +55,7 @@ public class DashboardTest {
     @Test
     public void showsMenuRowsAndButtons() {
         assertEquals(6, ((ViewGroup) dashboard.findViewById(R.id.golCenterMenu)).getChildCount());
-        int[] rows = { R.id.row0, R.id.row1, R.id.row2, R.id.row3, R.id.row4, R.id.row5, R.id.row6 };
-        for (int row : rows) {
+        for (int row : ROWS) {
             TextView label = (TextView) ((ViewGroup) dashboard.findViewById(row)).getChildAt(0);
             assertFalse(label.getText().toString().isEmpty());
         }
@@ -100,11 +101,10 @@ public class DashboardTest {
 
     @Test
     public void rowsOpenTheirScreens() {
-        int[] rows = { R.id.row0, R.id.row1, R.id.row2, R.id.row3, R.id.row4, R.id.row5, R.id.row6 };
         Class<?>[] screens = { HoroscopeViewer.class, AgeCalculateActivity.class, LuckyColor.class,
                 LuckyDestiny.class, LuckyMatchMaking.class, SignActivity.class, HoroscopeActivity.class };
-        for (int i = 0; i < rows.length; i++) {
-            assertOpens(screens[i], clickAndGetStarted(rows[i]));
+        for (int i = 0; i < ROWS.length; i++) {
+            assertOpens(screens[i], clickAndGetStarted(ROWS[i]));
         }
     }
 

@@ -3,18 +3,16 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad service's full-screen ad, which no registry here serves. It keeps its ad
- * unit id but fetches and shows no ad.
+ * Stand-in for the ad service's full-screen ad, which no registry here serves. It fetches and
+ * shows no ad.
  */
 public class InterstitialAd {
-
-    private String adUnitId;
 
     public InterstitialAd(Context context) {
     }
 
+    /** Takes the ad unit id and uses it for nothing. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Shows nothing: no ad is ever loaded. */
