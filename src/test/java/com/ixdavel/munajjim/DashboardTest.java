@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +40,13 @@ public class DashboardTest {
 
     private DashboardHoroscope dashboard;
 
+    /** Starts the activity that the manifest marks MAIN/LAUNCHER, as a phone does. */
     @Before
     public void start() {
-        dashboard = Robolectric.buildActivity(DashboardHoroscope.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertOpens(DashboardHoroscope.class, launch);
+        dashboard = Robolectric.buildActivity(DashboardHoroscope.class, launch).setup().get();
     }
 
     private Intent clickAndGetStarted(int id) {
