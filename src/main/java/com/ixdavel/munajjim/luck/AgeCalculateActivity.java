@@ -12,7 +12,6 @@ import com.ixdavel.munajjim.R;
 
 import java.time.LocalDate;
 import java.time.Period;
-import java.util.Calendar;
 
 /**
  * Shows the age today, in years, months and days, of a birth date picked in a dialog.
@@ -31,12 +30,10 @@ public class AgeCalculateActivity extends Activity implements DatePickerDialog.O
 		selectBirthdate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Calendar today = Calendar.getInstance();
-				DatePickerDialog dialog = new DatePickerDialog(AgeCalculateActivity.this,
-						AgeCalculateActivity.this, today.get(Calendar.YEAR),
-						today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-				// A birth date can't be later than today.
-				dialog.getDatePicker().setMaxDate(today.getTimeInMillis());
+				// Opens on today, and a birth date can't be later than today.
+				DatePickerDialog dialog = new DatePickerDialog(AgeCalculateActivity.this);
+				dialog.setOnDateSetListener(AgeCalculateActivity.this);
+				dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 				dialog.show();
 			}
 		});

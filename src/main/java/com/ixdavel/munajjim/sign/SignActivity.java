@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.ixdavel.munajjim.R;
 
-import java.util.Calendar;
-
 /**
  * Shows the zodiac sign of a picked birth date, with its date range and description.
  */
@@ -44,9 +42,10 @@ public class SignActivity extends Activity implements DatePickerDialog.OnDateSet
 		selection.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Calendar today = Calendar.getInstance();
-				new DatePickerDialog(SignActivity.this, SignActivity.this, today.get(Calendar.YEAR),
-						today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+				// Opens on today.
+				DatePickerDialog dialog = new DatePickerDialog(SignActivity.this);
+				dialog.setOnDateSetListener(SignActivity.this);
+				dialog.show();
 			}
 		});
 	}
