@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ixdavel.munajjim.luck.AgeCalculateActivity;
 import com.ixdavel.munajjim.luck.HoroscopeViewer;
@@ -82,6 +83,7 @@ public class DashboardHoroscope extends Activity {
 
         admobInterstitial = new InterstitialAd(this);
         admobInterstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
 
         // Each row opens one screen. Row0 opens HoroscopeViewer, while row6 opens
         // HoroscopeActivity, the same screen as the center menu's first item.

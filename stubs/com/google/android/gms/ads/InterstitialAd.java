@@ -15,7 +15,11 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** Shows nothing: no ad is ever loaded. */
+    /** Takes the request and loads nothing. */
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Shows nothing: the stand-in loads no ad. */
     public void show() {
     }
 }
