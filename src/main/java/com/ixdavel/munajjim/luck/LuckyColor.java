@@ -40,7 +40,7 @@ public class LuckyColor extends Activity implements
 	/**
 	 * Holds the last selected spinner position, which starts at 0, the first colour.
 	 */
-	int gol =0;
+	int selected =0;
 	InterstitialAd admobInterstitial;
 
 	@Override
@@ -87,8 +87,8 @@ public class LuckyColor extends Activity implements
 			int position, long id) {
 		// The spinner's selected position equals the position argument here, since this listener
 		// is attached to one spinner only.
-		gol = colorSpinner.getSelectedItemPosition();
-		colorDescription.setText(value[gol]);
+		selected = colorSpinner.getSelectedItemPosition();
+		colorDescription.setText(value[selected]);
 	}
 
 	@Override

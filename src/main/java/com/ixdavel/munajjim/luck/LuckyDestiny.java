@@ -21,8 +21,8 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 	/**
 	 * Set back to -1 on each click so that, if the day doesn't parse, the range check below fails.
 	 */
-	int gol =-1;
-	int akar = 0;
+	int day =-1;
+	int month = 0;
 
 	@Override
 	public void onPause() {
@@ -54,34 +54,34 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		String nn = golDay.getText().toString();
-		String month = golMonth.getText().toString();
+		String dayText = golDay.getText().toString();
+		String monthText = golMonth.getText().toString();
 		// A day or month that doesn't parse stays out of range, so the range check fails.
-		gol = -1;
-		akar = 0;
+		day = -1;
+		month = 0;
 		try {
 
-			gol = Integer.parseInt(nn);
-			akar = Integer.parseInt(month);
+			day = Integer.parseInt(dayText);
+			month = Integer.parseInt(monthText);
 			
 		} catch (NumberFormatException nfe) {}
 		
 		// The year is only length-checked (at least 4 characters) and never parsed or used.
-		if (gol > 0 && gol<=31 && akar > 0 && akar<=12 && golDay.length()>0 && golMonth.length()>0 && golYear.length()>3 ) {
+		if (day > 0 && day<=31 && month > 0 && month<=12 && golDay.length()>0 && golMonth.length()>0 && golYear.length()>3 ) {
             // reduce the day to a single digit by summing its digits
-            while (gol >9){
+            while (day >9){
             	// For example, 29 becomes 2+9=11, then 1+1=2. The largest allowed day, 31, gives
             	// 4, and any day from 1 to 31 ends in 1..9.
-            	gol=(gol/10+gol%10);
+            	day=(day/10+day%10);
             }
             
             	Bundle sendData = new Bundle();
            	    // Sends 0..8, an index into LuckyDestinyResults.descriptions, under the key that
            	    // activity reads.
-           	    sendData.putInt("key_data",gol-1);
-            	Intent startOC = new Intent(LuckyDestiny.this, LuckyDestinyResults.class);
-            	startOC.putExtras(sendData);
-        		startActivity(startOC);
+           	    sendData.putInt("key_data",day-1);
+            	Intent showResults = new Intent(LuckyDestiny.this, LuckyDestinyResults.class);
+            	showResults.putExtras(sendData);
+        		startActivity(showResults);
 
         } else {
                 Toast toast =

@@ -21,7 +21,7 @@ public class LuckyDestinyResults extends Activity{
 	}
 	
     /**
-     * Nine entries, one for each digit 1..9. Entry i belongs to digit i+1, matching the gol-1 that
+     * Nine entries, one for each digit 1..9. Entry i belongs to digit i+1, matching the day-1 that
      * LuckyDestiny sends, so reordering or removing entries changes which text each digit gets.
      */
     String[] descriptions = {
