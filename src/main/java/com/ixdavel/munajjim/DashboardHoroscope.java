@@ -169,33 +169,27 @@ public class DashboardHoroscope extends Activity {
                 public void onClick(View v) {
                     switch (position){
                         case 0:
-                            Intent i = new Intent(DashboardHoroscope.this,HoroscopeActivity.class);
-                            startActivity(i);
+                            startActivity(new Intent(DashboardHoroscope.this,HoroscopeActivity.class));
                             break;
                         case 1:
 
-                            Intent i1 = new Intent(DashboardHoroscope.this,AgeCalculateActivity.class);
-                            startActivity(i1);
+                            startActivity(new Intent(DashboardHoroscope.this,AgeCalculateActivity.class));
                             break;
                         case 2:
 
-                            Intent i2 = new Intent(DashboardHoroscope.this,LuckyColor.class);
-                            startActivity(i2);
+                            startActivity(new Intent(DashboardHoroscope.this,LuckyColor.class));
                             break;
                         case 3:
 
-                            Intent i3 = new Intent(DashboardHoroscope.this,LuckyDestiny.class);
-                            startActivity(i3);
+                            startActivity(new Intent(DashboardHoroscope.this,LuckyDestiny.class));
                             break;
                         case 4:
 
-                            Intent i4 = new Intent(DashboardHoroscope.this,LuckyMatchMaking.class);
-                            startActivity(i4);
+                            startActivity(new Intent(DashboardHoroscope.this,LuckyMatchMaking.class));
                             break;
                         case 5:
 
-                            Intent i5 = new Intent(DashboardHoroscope.this,SignActivity.class);
-                            startActivity(i5);
+                            startActivity(new Intent(DashboardHoroscope.this,SignActivity.class));
                             break;
                     }
 
